@@ -1,0 +1,15 @@
+// Stand-in for the game's ItemBlockRenderTypes: remembers the layer of each block, solid until set.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
+public class ItemBlockRenderTypes {
+    private static final Map<Block, RenderType> LAYERS = new HashMap<>();
+
+    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
+
+    public static RenderType getRenderLayer(Block block) { return LAYERS.getOrDefault(block, RenderType.SOLID); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's TrapDoorBlock: a plain Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class TrapDoorBlock extends Block {
+    public TrapDoorBlock(BlockBehaviour.Properties properties, BlockSetType setType) { super(properties); }
+}
