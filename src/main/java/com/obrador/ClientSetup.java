@@ -9,8 +9,10 @@ import com.obrador.blocks.RopeBlock;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.IronBarsBlock;
 import net.minecraft.world.level.block.LadderBlock;
+import net.minecraft.world.level.block.ScaffoldingBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -35,6 +37,7 @@ public class ClientSetup {
                 // keeps its default layer. A new see-through shape class must be added here too.
                 if (block instanceof TrapDoorBlock || block instanceof LadderBlock
                         || block instanceof IronBarsBlock
+                        || block instanceof DoorBlock || block instanceof ScaffoldingBlock
                         || block instanceof CatwalkStairBlock || block instanceof RopeBlock
                         || block instanceof DecalBlock
                         || block instanceof GirderBlock

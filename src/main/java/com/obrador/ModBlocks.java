@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
@@ -86,7 +87,7 @@ public class ModBlocks {
             String localName = fullId.substring(fullId.indexOf(':') + 1);
             // Trimmed and upper-cased, so " slab" matches "SLAB". Any shape not listed in
             // buildBlock becomes a plain full-cube Block.
-            String shape    = d.get("shape").getAsString().toUpperCase().trim();
+            String shape    = d.get("shape").getAsString().toUpperCase(Locale.ROOT).trim();
             String base     = d.get("base").getAsString();
 
             // Any namespace other than "create", including a misspelled one, goes to createdeco.
@@ -107,7 +108,7 @@ public class ModBlocks {
     private static Block buildBlock(String shape, String baseId) {
         // Resolve the base block for property inheritance and stair state copying.
         Block baseBlock = ForgeRegistries.BLOCKS.getValue(
-                new ResourceLocation("minecraft", baseId.toLowerCase()));
+                new ResourceLocation("minecraft", baseId.toLowerCase(Locale.ROOT)));
         // base is looked up only under the minecraft namespace, so it must be a bare path. When
         // the lookup yields null, a fixed vanilla block stands in instead of failing.
         if (baseBlock == null) baseBlock = Blocks.f_50069_;

@@ -70,7 +70,7 @@ class ObradorModTest {
             Map.entry("PILLAR_CONNECT", PillarConnectBlock.class), Map.entry("CATWALK_STAIR", CatwalkStairBlock.class),
             Map.entry("GIRDER", GirderBlock.class), Map.entry("BELT", BeltBlock.class));
     private static final Set<String> CUTOUT_SHAPES =
-            Set.of("PANE", "TRAPDOOR", "LADDER", "ROPE", "DECAL", "PILLAR_CONNECT", "CATWALK_STAIR", "GIRDER");
+            Set.of("PANE", "TRAPDOOR", "DOOR", "LADDER", "SCAFFOLD", "ROPE", "DECAL", "PILLAR_CONNECT", "CATWALK_STAIR", "GIRDER");
 
     private static final List<JsonObject> DEFS = new ArrayList<>();
     private static String log;
@@ -82,12 +82,16 @@ class ObradorModTest {
             DEFS.add(def.getAsJsonObject());
         }
         PrintStream err = System.err;
+        Locale locale = Locale.getDefault();
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
         System.setErr(new PrintStream(captured, true, StandardCharsets.UTF_8));
+        // Turkish upper-cases "i" to a dotted capital, so a lower-case shape key shows whether parsing keeps to Locale.ROOT.
+        Locale.setDefault(Locale.forLanguageTag("tr"));
         try {
             Main.start(Path.of("src/test/resources/pack"));
         } finally {
             System.setErr(err);
+            Locale.setDefault(locale);
         }
         log = captured.toString(StandardCharsets.UTF_8);
     }
@@ -99,8 +103,10 @@ class ObradorModTest {
 
     private static Block block(JsonObject def) { return ForgeRegistries.BLOCKS.getValue(id(def)); }
 
+    private static String shapeKey(JsonObject def) { return def.get("shape").getAsString().toUpperCase(Locale.ROOT).trim(); }
+
     private static Block block(String shape) {
-        return block(DEFS.stream().filter(def -> def.get("shape").getAsString().equals(shape)).findFirst().get());
+        return block(DEFS.stream().filter(def -> shapeKey(def).equals(shape)).findFirst().get());
     }
 
     private static VoxelShape shape(BlockState state) { return state.block().m_5940_(state, null, null, null); }
@@ -110,7 +116,7 @@ class ObradorModTest {
     @Test
     void registersEachDefinitionAsTheClassOfItsShapeInFileOrder() {
         for (JsonObject def : DEFS) {
-            Class<?> expected = SHAPE_CLASSES.getOrDefault(def.get("shape").getAsString(), Block.class);
+            Class<?> expected = SHAPE_CLASSES.getOrDefault(shapeKey(def), Block.class);
             assertEquals(expected, block(def).getClass(), def.toString());
         }
         assertEquals(DEFS.stream().map(ObradorModTest::id).toList(),
@@ -136,7 +142,7 @@ class ObradorModTest {
     @Test
     void setsTheCutoutLayerOnlyOnSeeThroughBlocks() {
         for (JsonObject def : DEFS) {
-            RenderType expected = CUTOUT_SHAPES.contains(def.get("shape").getAsString())
+            RenderType expected = CUTOUT_SHAPES.contains(shapeKey(def))
                     ? RenderType.m_110463_() : RenderType.SOLID;
             assertEquals(expected, ItemBlockRenderTypes.getRenderLayer(block(def)), def.toString());
         }
