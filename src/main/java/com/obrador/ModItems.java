@@ -15,7 +15,6 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -49,10 +48,9 @@ public class ModItems {
             ResourceLocation blockRL = new ResourceLocation(ns, localName);
 
             DeferredRegister<Item> reg = ns.equals("create") ? CREATE_ITEMS : CREATEDECO_ITEMS;
-            // The block is looked up by id only when the item supplier runs. The cast does nothing
-            // beyond the declared getValue type.
+            // The block is looked up by id only when the item supplier runs.
             RegistryObject<Item> item = reg.register(localName,
-                    () -> new BlockItem((Block) ForgeRegistries.BLOCKS.getValue(blockRL), new Item.Properties()));
+                    () -> new BlockItem(ForgeRegistries.BLOCKS.getValue(blockRL), new Item.Properties()));
             ALL.add(item);
         }
     }
