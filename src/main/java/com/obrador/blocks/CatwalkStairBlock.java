@@ -24,10 +24,7 @@ public class CatwalkStairBlock extends Block {
     /**
      * A quarter-block (4/16) slab over the full footprint.
      */
-    private static final VoxelShape SHAPE_NORTH = Shapes.m_83048_(0, 0, 0, 1, 0.250, 1);
-    private static final VoxelShape SHAPE_SOUTH = SHAPE_NORTH;
-    private static final VoxelShape SHAPE_EAST = SHAPE_NORTH;
-    private static final VoxelShape SHAPE_WEST = SHAPE_NORTH;
+    private static final VoxelShape SHAPE = Shapes.m_83048_(0, 0, 0, 1, 0.250, 1);
 
 
     public CatwalkStairBlock(BlockBehaviour.Properties properties) {
@@ -48,7 +45,7 @@ public class CatwalkStairBlock extends Block {
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
         // The same shape is returned whatever the facing or railings.
-        return SHAPE_NORTH;
+        return SHAPE;
     }
 
     @Override
