@@ -17,8 +17,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Тонкая панелька, прикрепляемая к стене, потолку и полу. Не является фулл-блоком.
  */
 public class DecalBlock extends Block {
-    // Thickness
-    private static final double T = 0.0625;
+    private static final double THICKNESS = 0.0625;
 
     public DecalBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -40,23 +39,23 @@ public class DecalBlock extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
         AttachFace face = state.m_61143_(BlockStateProperties.f_61376_);
         if (face == AttachFace.FLOOR) {
-            return Shapes.m_83048_(0.0, 0.0, 0.0, 1.0, T, 1.0);
+            return Shapes.m_83048_(0.0, 0.0, 0.0, 1.0, THICKNESS, 1.0);
         }
         if (face == AttachFace.CEILING) {
             // Occupies the top 1/16 of the cell: y from 0.9375 to 1.0.
-            return Shapes.m_83048_(0.0, 1.0 - T, 0.0, 1.0, 1.0, 1.0);
+            return Shapes.m_83048_(0.0, 1.0 - THICKNESS, 0.0, 1.0, 1.0, 1.0);
         }
 
         Direction facing = state.m_61143_(BlockStateProperties.f_61374_);
         // For example, NORTH puts the panel at z 0.9375 to 1.0, the south edge of the cell. EAST
         // puts it at x 0 to 0.0625.
         return switch (facing) {
-            case NORTH -> Shapes.m_83048_(0.0, 0.0, 1.0 - T, 1.0, 1.0, 1.0);
-            case SOUTH -> Shapes.m_83048_(0.0, 0.0, 0.0, 1.0, 1.0, T);
-            case WEST -> Shapes.m_83048_(1.0 - T, 0.0, 0.0, 1.0, 1.0, 1.0);
-            case EAST -> Shapes.m_83048_(0.0, 0.0, 0.0, T, 1.0, 1.0);
+            case NORTH -> Shapes.m_83048_(0.0, 0.0, 1.0 - THICKNESS, 1.0, 1.0, 1.0);
+            case SOUTH -> Shapes.m_83048_(0.0, 0.0, 0.0, 1.0, 1.0, THICKNESS);
+            case WEST -> Shapes.m_83048_(1.0 - THICKNESS, 0.0, 0.0, 1.0, 1.0, 1.0);
+            case EAST -> Shapes.m_83048_(0.0, 0.0, 0.0, THICKNESS, 1.0, 1.0);
             // Any other facing value falls back to the NORTH shape.
-            default -> Shapes.m_83048_(0.0, 0.0, 1.0 - T, 1.0, 1.0, 1.0);
+            default -> Shapes.m_83048_(0.0, 0.0, 1.0 - THICKNESS, 1.0, 1.0, 1.0);
         };
     }
 
