@@ -2,7 +2,6 @@ package com.obrador;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
@@ -35,8 +34,7 @@ public class ModCreativeTabs {
                         // adds every item in the create or createdeco namespace, whichever mod
                         // registered it, in registry iteration order.
                         ForgeRegistries.ITEMS.getEntries().forEach(entry -> {
-                            ResourceKey<net.minecraft.world.item.Item> key = entry.getKey();
-                            String ns = key.m_135782_().m_135827_();
+                            String ns = entry.getKey().m_135782_().m_135827_();
                             if (ns.equals("create") || ns.equals("createdeco")) {
                                 output.m_246326_(entry.getValue());
                             }
